@@ -1,0 +1,46 @@
+package com.JalvaZo.ThoraxViewer;
+
+public final class R {
+    public final static class attr {
+    }
+
+    public final static class drawable {
+        public static final int unity_static_splash = 0x7f020000;
+    }
+
+    public final static class id {
+        public static final int __arcore_cancelButton = 0x7f080001;
+        public static final int __arcore_continueButton = 0x7f080002;
+        public static final int __arcore_messageText = 0x7f080000;
+    }
+
+    public final static class layout {
+        public static final int __arcore_education = 0x7f040000;
+    }
+
+    public final static class mipmap {
+        public static final int app_icon = 0x7f030000;
+        public static final int app_icon_round = 0x7f030001;
+        public static final int ic_launcher_foreground = 0x7f030002;
+    }
+
+    public final static class raw {
+        public static final int keep_arcore = 0x7f050000;
+    }
+
+    public final static class string {
+        public static final int __arcore_cancel = 0x7f060000;
+        public static final int __arcore_continue = 0x7f060001;
+        public static final int __arcore_install_app = 0x7f060002;
+        public static final int __arcore_install_feature = 0x7f060003;
+        public static final int __arcore_installing = 0x7f060004;
+        public static final int app_name = 0x7f060005;
+        public static final int game_view_content_description = 0x7f060006;
+    }
+
+    public final static class style {
+        public static final int BaseUnityTheme = 0x7f070001;
+        public static final int UnityThemeSelector = 0x7f070000;
+        public static final int UnityThemeSelector_Translucent = 0x7f070002;
+    }
+}
