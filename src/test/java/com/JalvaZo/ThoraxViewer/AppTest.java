@@ -1,0 +1,37 @@
+package com.JalvaZo.ThoraxViewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void everyIdNamesItsResource() throws Exception {
+        for (Class<?> r : new Class<?>[] {R.class, com.vuforia.engine.ext.R.class}) {
+            for (Class<?> type : r.getClasses()) {
+                for (Field id : type.getFields()) {
+                    assertEquals(id.getName(), app.getResources().getResourceEntryName(id.getInt(null)).replace('.', '_'));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void installPromptHoldsItsViews() {
+        View prompt = View.inflate(app, R.layout.__arcore_education, new FrameLayout(app));
+        for (int id : new int[] {R.id.__arcore_messageText, R.id.__arcore_cancelButton, R.id.__arcore_continueButton}) {
+            assertNotNull(prompt.findViewById(id));
+        }
+    }
+}
