@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.unity3d.player.UnityPlayerActivity;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,5 +36,12 @@ public class AppTest {
         for (int id : new int[] {R.id.__arcore_messageText, R.id.__arcore_cancelButton, R.id.__arcore_continueButton}) {
             assertNotNull(prompt.findViewById(id));
         }
+    }
+
+    @Test
+    public void launcherStartsThePlayer() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(UnityPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("ThoraxViewer", Robolectric.buildActivity(UnityPlayerActivity.class, intent).setup().get().getTitle());
     }
 }
